@@ -336,7 +336,7 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                int position = imagesFilePathsAL.indexOf(imageView.toString());
+                int position = imagesFilePathsAL.indexOf(image_file.getAbsolutePath());
                 Intent intent = new Intent(Love_FinalFramesActivity.this, Love_ViewPagerGalleryActivity.class);
                 intent.putExtra("position", position);
                 startActivity(intent);
