@@ -88,6 +88,24 @@ public class FrameEditorTest {
     }
 
     @Test
+    public void eachPageShowsItsOwnFrame() throws Exception {
+        Activity editor = openEditor();
+        ViewPager pager = editor.findViewById(R.id.pager);
+        assertEquals(2, pager.getChildCount());
+        for (int page = 0; page < pager.getChildCount(); page++) {
+            View view = pager.getChildAt(page);
+            ImageView frame = view.findViewById(R.id.imageView);
+            for (int tries = 0; tries < 50 && !frame.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"); tries++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            Bitmap shown = ((BitmapDrawable) frame.getDrawable()).getBitmap();
+            int position = view.getLeft() / pager.getWidth();
+            assertTrue(shadowOf(shown).getDescription(), shadowOf(shown).getDescription().contains("drawable/lv" + (position + 1)));
+        }
+    }
+
+    @Test
     public void shareAsksFirstThenSendsThePicture() throws Exception {
         grantStorage();
         Activity editor = openEditor();
@@ -119,7 +137,7 @@ public class FrameEditorTest {
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
         assertEquals("content", attach.getData().getScheme());
         assertEquals("com.gardatix.lovewallpapers.provider", attach.getData().getAuthority());
-        assertEquals("image/png", attach.getType());
+        assertEquals("image/jpeg", attach.getType());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "image.jpg").length() > 0);
     }
 

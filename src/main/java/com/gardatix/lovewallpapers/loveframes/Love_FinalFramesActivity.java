@@ -195,8 +195,7 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        // Same flow for the second slot, but only IOException is caught here. Other exceptions
-        // from decoding or scaling propagate.
+        // Same flow for the second slot.
         if (i == this.PICK_IMAGE_REQUEST2 && i2 == -1 && intent != null && intent.getData() != null) {
             Uri data2 = intent.getData();
             try {
@@ -205,7 +204,7 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
                 Bitmap resizedBitmap2 = getResizedBitmap(bitmap2);
                 second.setImageBitmap(resizedBitmap2);
                 second.setOnTouchListener(new MultiTouchListener());
-            } catch (IOException e2) {
+            } catch (Exception e2) {
                 e2.printStackTrace();
             }
         }
@@ -304,19 +303,13 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
         image_file = new File(dir, "LoveFrames" + System.currentTimeMillis() + ".jpg");
         Context context = getApplicationContext();
 
-        MediaScannerConnection.scanFile(context, new String[]{image_file.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
-            @Override
-            public void onScanCompleted(String path, Uri uri) {
-            }
-        });
-
-        // If the file cannot be opened, fout stays null. compress then throws into the catch
-        // below, and nothing is written.
+        // If the file cannot be opened, save stops here: nothing is written, shown or opened.
         FileOutputStream fout = null;
         try {
             fout = new FileOutputStream(image_file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         Log.d("TAG", bitmap1 + " onClick: " + fout);
 
@@ -324,9 +317,16 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
             // Quality 100 is the JPEG maximum. JPEG stores no alpha channel, so transparent areas
             // are not kept.
             bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+            fout.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        MediaScannerConnection.scanFile(context, new String[]{image_file.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+            @Override
+            public void onScanCompleted(String path, Uri uri) {
+            }
+        });
+
         LayoutInflater inflater = Love_FinalFramesActivity.this.getLayoutInflater();
         Snackbar.make(relativeLayout, getResources().getString(R.string.saved), Snackbar.LENGTH_SHORT).show();
 
@@ -443,8 +443,10 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
 
@@ -461,10 +463,10 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
         String mimeType;
         Intent share;
 
-        mimeType = "png";
+        mimeType = "jpg";
         share = new Intent(Intent.ACTION_ATTACH_DATA);
         share.setType("image");
-        // Resolves to "image/png". setDataAndType then replaces the "image" type set just above,
+        // Resolves to "image/jpeg". setDataAndType then replaces the "image" type set just above,
         // because it sets data and type together.
         String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(mimeType);
         share.setDataAndType(fileUri, mimeTypeFromExtension);
@@ -559,12 +561,12 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
             // fit() waits until the target view is measured and then scales the image to that
             // size.
             Picasso.with(mContext)
-                    .load(LoveImages[mViewPager.getCurrentItem()])
+                    .load(LoveImages[position])
                     .placeholder(R.drawable.nav_loading)
                     .error(R.drawable.error)
                     .noFade()
                     .fit()
-                    .into(imageView);
+                    .into((ImageView) itemView.findViewById(R.id.imageView));
             // The page must be added to the container before it is returned, because the pager
             // does not add it itself.
             container.addView(itemView);

@@ -72,7 +72,7 @@ public class StartActPrivacyLW extends Activity implements View.OnClickListener 
 			// The span range 0 to 5 covers all five letters of "Close" and must change with the
 			// label.
 			str.setSpan(new ForegroundColorSpan(Color.BLUE), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-			alertDialogBuilder.setNegativeButton(str.toString(), new DialogInterface.OnClickListener() {
+			alertDialogBuilder.setNegativeButton(str, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog,int which) 
 				{dialog.dismiss();				
