@@ -1,9 +1,11 @@
 package com.gardatix.lovewallpapers.loveframes;
 
+import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -53,8 +55,7 @@ import java.util.Collections;
  */
 public class Love_FinalFramesActivity extends AppCompatActivity {
     /**
-     * Permission request codes: 112 resumes share() and 113 resumes save() once granted. Elsewhere
-     * the same numbers appear as literals, so change all of them together.
+     * Permission request codes: 112 resumes share() and 113 resumes save() once granted.
      */
     private static final int REQUEST_WRITE_STORAGE = 112;
     private static final int REQUEST_WRITE_STORAGE1 = 113;
@@ -98,9 +99,9 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i != 112) {
-            if (i == 113) {
-                if (iArr.length <= 0 || iArr[0] != 0) {
+        if (i != REQUEST_WRITE_STORAGE) {
+            if (i == REQUEST_WRITE_STORAGE1) {
+                if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
                     new AlertDialog.Builder(this).setMessage(R.string.providepermission).setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
@@ -110,7 +111,7 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
                 }
                 save();
             }
-        } else if (iArr.length <= 0 || iArr[0] != 0) {
+        } else if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
             new AlertDialog.Builder(this).setMessage(R.string.providepermission).setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
@@ -158,16 +159,15 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
         });
         one.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // The string is Intent.ACTION_PICK. The chosen image comes back in
-                // onActivityResult under PICK_IMAGE_REQUEST1.
-                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                // The chosen image comes back in onActivityResult under PICK_IMAGE_REQUEST1.
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 Love_FinalFramesActivity finalFramesActivity = Love_FinalFramesActivity.this;
                 finalFramesActivity.startActivityForResult(intent, finalFramesActivity.PICK_IMAGE_REQUEST1);
             }
         });
         two.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 Love_FinalFramesActivity finalFramesActivity = Love_FinalFramesActivity.this;
                 finalFramesActivity.startActivityForResult(intent, finalFramesActivity.PICK_IMAGE_REQUEST2);
             }
@@ -179,14 +179,14 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK, so a cancelled pick or a missing Uri leaves the slot unchanged. If
-        // getBitmap throws, the exception is logged and nothing changes.
-        if (i == this.PICK_IMAGE_REQUEST1 && i2 == -1 && intent != null && intent.getData() != null) {
+        // A cancelled pick or a missing Uri leaves the slot unchanged. If getBitmap throws, the
+        // exception is logged and nothing changes.
+        if (i == this.PICK_IMAGE_REQUEST1 && i2 == RESULT_OK && intent != null && intent.getData() != null) {
             Uri data = intent.getData();
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data);
-                // 4 is View.INVISIBLE: the placeholder hides but keeps its layout space.
-                one.setVisibility(4);
+                // The placeholder hides but keeps its layout space.
+                one.setVisibility(View.INVISIBLE);
                 // Caps each side at 1080 px before display (see getResizedBitmap).
                 Bitmap resizedBitmap = getResizedBitmap(bitmap);
                 first.setImageBitmap(resizedBitmap);
@@ -196,11 +196,11 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
             }
         }
         // Same flow for the second slot.
-        if (i == this.PICK_IMAGE_REQUEST2 && i2 == -1 && intent != null && intent.getData() != null) {
+        if (i == this.PICK_IMAGE_REQUEST2 && i2 == RESULT_OK && intent != null && intent.getData() != null) {
             Uri data2 = intent.getData();
             try {
                 Bitmap bitmap2 = MediaStore.Images.Media.getBitmap(getContentResolver(), data2);
-                two.setVisibility(4);
+                two.setVisibility(View.INVISIBLE);
                 Bitmap resizedBitmap2 = getResizedBitmap(bitmap2);
                 second.setImageBitmap(resizedBitmap2);
                 second.setOnTouchListener(new MultiTouchListener());
@@ -225,28 +225,28 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.save:
-                // Save needs only the first slot, while set-as and share below need both. -1 is
-                // Snackbar.LENGTH_SHORT, and setDuration(0) then changes it to LENGTH_LONG.
+                // Save needs only the first slot, while set-as and share below need both.
+                // setDuration then changes LENGTH_SHORT to LENGTH_LONG.
                 if (first.getDrawable() == null) {
-                    Snackbar.make(first, getString(R.string.selectimage), -1).setDuration(0).show();
+                    Snackbar.make(first, getString(R.string.selectimage), Snackbar.LENGTH_SHORT).setDuration(Snackbar.LENGTH_LONG).show();
                     return true;
                 }
-                String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                String[] strArr = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 if (!hasPermissions(this, strArr)) {
                     // save() resumes from onRequestPermissionsResult under code 113. Returning
                     // false reports the item as not handled.
-                    ActivityCompat.requestPermissions(this, strArr, 113);
+                    ActivityCompat.requestPermissions(this, strArr, REQUEST_WRITE_STORAGE1);
                     return false;
                 }
                 save();
                 return true;
             case R.id.setaswallpaper:
                 if (first.getDrawable() == null) {
-                    Snackbar.make(first, getString(R.string.selectimage), -1).setDuration(0).show();
+                    Snackbar.make(first, getString(R.string.selectimage), Snackbar.LENGTH_SHORT).setDuration(Snackbar.LENGTH_LONG).show();
                     return true;
                 } else if (second.getDrawable() == null) {
                     // The message is anchored to first even when the empty slot is the second.
-                    Snackbar.make(first, getString(R.string.selectimage), -1).setDuration(0).show();
+                    Snackbar.make(first, getString(R.string.selectimage), Snackbar.LENGTH_SHORT).setDuration(Snackbar.LENGTH_LONG).show();
                     return true;
                 } else {
                     setImageAsWallpaperPicker();
@@ -254,16 +254,16 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
                 }
             case R.id.share:
                 if (first.getDrawable() == null) {
-                    Snackbar.make(first, getString(R.string.selectimage), -1).setDuration(0).show();
+                    Snackbar.make(first, getString(R.string.selectimage), Snackbar.LENGTH_SHORT).setDuration(Snackbar.LENGTH_LONG).show();
                     return true;
                 } else if (second.getDrawable() == null) {
-                    Snackbar.make(first, getString(R.string.selectimage), -1).setDuration(0).show();
+                    Snackbar.make(first, getString(R.string.selectimage), Snackbar.LENGTH_SHORT).setDuration(Snackbar.LENGTH_LONG).show();
                     return true;
                 } else {
-                    String[] strArr2 = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                    String[] strArr2 = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     if (!hasPermissions(this, strArr2)) {
                         // share() resumes under code 112 once permission is granted.
-                        ActivityCompat.requestPermissions(this, strArr2, 112);
+                        ActivityCompat.requestPermissions(this, strArr2, REQUEST_WRITE_STORAGE);
                         return false;
                     }
                     share();
@@ -400,7 +400,7 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
                 .getInstance(getApplicationContext());
         relativeLayout.setDrawingCacheEnabled(true);
         Bitmap path = relativeLayout.getDrawingCache();
-        Log.d("FinalFramesActivity", "onClickpath: " + path);
+        Log.d(TAG, "onClickpath: " + path);
         try {
             Thread thread = new Thread(new Runnable() {
                 public void run() {
@@ -453,7 +453,7 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
         Uri fileUri = null;
 
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider.getUriForFile(this, "com.gardatix.lovewallpapers.provider", f);
         } else {
             // Before API 24 a raw file Uri is accepted. This literal path only points at f where
@@ -509,13 +509,13 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
 
     public static boolean hasPermissions(Context context, String... strArr) {
         // Below API 23 permissions are granted at install time, so this reports true. A null
-        // context, a null array or an empty array also yield true. 0 is PERMISSION_GRANTED, and
-        // one missing permission makes the whole result false.
-        if (Build.VERSION.SDK_INT < 23 || context == null || strArr == null) {
+        // context, a null array or an empty array also yield true, and one missing permission
+        // makes the whole result false.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context == null || strArr == null) {
             return true;
         }
         for (String checkSelfPermission : strArr) {
-            if (ActivityCompat.checkSelfPermission(context, checkSelfPermission) != 0) {
+            if (ActivityCompat.checkSelfPermission(context, checkSelfPermission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

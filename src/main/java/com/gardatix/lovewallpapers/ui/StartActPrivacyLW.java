@@ -28,7 +28,7 @@ public class StartActPrivacyLW extends Activity implements View.OnClickListener 
 		setContentView(R.layout.start_act_privacy);
 		
 		// first time task
-		SharedPreferences settings = getSharedPreferences("first", 0);
+		SharedPreferences settings = getSharedPreferences("first", MODE_PRIVATE);
 		boolean firstTime = settings.getBoolean("first", true);
 		
 		// Once consent is recorded, this screen hands off straight to the splash and finishes, so
@@ -48,7 +48,7 @@ public class StartActPrivacyLW extends Activity implements View.OnClickListener 
 		switch (v.getId()) {
 		case R.id.button_continuetoapp:
 			// mark the first-time use as done so this screen is skipped next time
-			SharedPreferences settings = getSharedPreferences("first", 0);
+			SharedPreferences settings = getSharedPreferences("first", MODE_PRIVATE);
 			settings.edit().putBoolean("first", false).apply();
 			Intent ii = new Intent(this, SplashActivity.class);
 			startActivity(ii);
