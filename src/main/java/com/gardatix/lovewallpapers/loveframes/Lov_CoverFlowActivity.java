@@ -62,13 +62,12 @@ public class Lov_CoverFlowActivity extends Activity {
         mTitle.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
-                return (TextView) LayoutInflater.from(Lov_CoverFlowActivity.this).inflate(R.layout.love_item_title, null);
+                return LayoutInflater.from(Lov_CoverFlowActivity.this).inflate(R.layout.love_item_title, null);
             }
         });
-        TextSwitcher textSwitcher = mTitle;
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_top);
         Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.slide_out_bottom);
-        textSwitcher.setInAnimation(loadAnimation);
+        mTitle.setInAnimation(loadAnimation);
         mTitle.setOutAnimation(loadAnimation2);
 
         mAdapter = new Lov_CoverFlowAdapter(this);
@@ -78,19 +77,19 @@ public class Lov_CoverFlowActivity extends Activity {
         mCoverFlow.setAdapter(mAdapter);
         mCoverFlow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 mCoverFlow.buildDrawingCache();
                 mCoverFlow.getDrawingCache();
                 Intent intent = new Intent(getApplicationContext(), Love_FinalFramesActivity.class);
                 // Read back with getInt("position") in the next screen, where it indexes
                 // LoveImages.
-                intent.putExtra("position", i);
+                intent.putExtra("position", position);
                 startActivity(intent);
             }
         });
         mCoverFlow.setOnScrollPositionListener(new FeatureCoverFlow.OnScrollPositionListener() {
             @Override
-            public void onScrolledToPosition(int i) {
+            public void onScrolledToPosition(int position) {
             }
 
             @Override

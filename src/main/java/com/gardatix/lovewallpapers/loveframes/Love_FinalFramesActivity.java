@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Frame editor: a pager shows the chosen frame over two collage slots filled from the gallery.
+ * Frame editor: a pager shows the chosen frame under two collage slots filled from the gallery.
  * Save, share and set-as all render relativeLayout to a bitmap, so whatever it draws at that
  * moment is the output.
  */
@@ -57,8 +57,8 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
     /**
      * Permission request codes: 112 resumes share() and 113 resumes save() once granted.
      */
-    private static final int REQUEST_WRITE_STORAGE = 112;
-    private static final int REQUEST_WRITE_STORAGE1 = 113;
+    private static final int REQUEST_WRITE_STORAGE_SHARE = 112;
+    private static final int REQUEST_WRITE_STORAGE_SAVE = 113;
     private static final String TAG = "FinalFramesActivity";
     /**
      * Pager pages index this array. Its order must match the list built in Lov_CoverFlowActivity,
@@ -97,11 +97,11 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
     boolean showActionBar = false;
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i != REQUEST_WRITE_STORAGE) {
-            if (i == REQUEST_WRITE_STORAGE1) {
-                if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_WRITE_STORAGE_SHARE) {
+            if (requestCode == REQUEST_WRITE_STORAGE_SAVE) {
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     new AlertDialog.Builder(this).setMessage(R.string.providepermission).setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
@@ -111,7 +111,7 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
                 }
                 save();
             }
-        } else if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
+        } else if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             new AlertDialog.Builder(this).setMessage(R.string.providepermission).setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
@@ -140,13 +140,13 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
         // missing "position" reads as 0, the first frame.
         this.bundle = getIntent().getExtras();
         this.images = this.bundle.getStringArrayList("frame");
-        int i = this.bundle.getInt("position");
+        int position = this.bundle.getInt("position");
         this.imageView = (ImageView) findViewById(R.id.imageView);
         this.mCustomPagerAdapter = new CustomPagerAdapter(this);
         this.mViewPager = (ViewPager) findViewById(R.id.pager);
         this.mViewPager.setAdapter(this.mCustomPagerAdapter);
         // Must come after setAdapter, since with no adapter there are no pages to select.
-        this.mViewPager.setCurrentItem(i);
+        this.mViewPager.setCurrentItem(position);
         this.mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -161,15 +161,13 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The chosen image comes back in onActivityResult under PICK_IMAGE_REQUEST1.
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                Love_FinalFramesActivity finalFramesActivity = Love_FinalFramesActivity.this;
-                finalFramesActivity.startActivityForResult(intent, finalFramesActivity.PICK_IMAGE_REQUEST1);
+                startActivityForResult(intent, PICK_IMAGE_REQUEST1);
             }
         });
         two.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                Love_FinalFramesActivity finalFramesActivity = Love_FinalFramesActivity.this;
-                finalFramesActivity.startActivityForResult(intent, finalFramesActivity.PICK_IMAGE_REQUEST2);
+                startActivityForResult(intent, PICK_IMAGE_REQUEST2);
             }
         });
     }
@@ -177,11 +175,11 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
 
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // A cancelled pick or a missing Uri leaves the slot unchanged. If getBitmap throws, the
         // exception is logged and nothing changes.
-        if (i == this.PICK_IMAGE_REQUEST1 && i2 == RESULT_OK && intent != null && intent.getData() != null) {
+        if (requestCode == this.PICK_IMAGE_REQUEST1 && resultCode == RESULT_OK && intent != null && intent.getData() != null) {
             Uri data = intent.getData();
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data);
@@ -196,7 +194,7 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
             }
         }
         // Same flow for the second slot.
-        if (i == this.PICK_IMAGE_REQUEST2 && i2 == RESULT_OK && intent != null && intent.getData() != null) {
+        if (requestCode == this.PICK_IMAGE_REQUEST2 && resultCode == RESULT_OK && intent != null && intent.getData() != null) {
             Uri data2 = intent.getData();
             try {
                 Bitmap bitmap2 = MediaStore.Images.Media.getBitmap(getContentResolver(), data2);
@@ -235,7 +233,7 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
                 if (!hasPermissions(this, strArr)) {
                     // save() resumes from onRequestPermissionsResult under code 113. Returning
                     // false reports the item as not handled.
-                    ActivityCompat.requestPermissions(this, strArr, REQUEST_WRITE_STORAGE1);
+                    ActivityCompat.requestPermissions(this, strArr, REQUEST_WRITE_STORAGE_SAVE);
                     return false;
                 }
                 save();
@@ -263,7 +261,7 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
                     String[] strArr2 = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     if (!hasPermissions(this, strArr2)) {
                         // share() resumes under code 112 once permission is granted.
-                        ActivityCompat.requestPermissions(this, strArr2, REQUEST_WRITE_STORAGE);
+                        ActivityCompat.requestPermissions(this, strArr2, REQUEST_WRITE_STORAGE_SHARE);
                         return false;
                     }
                     share();
@@ -327,7 +325,6 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
             }
         });
 
-        LayoutInflater inflater = Love_FinalFramesActivity.this.getLayoutInflater();
         Snackbar.make(relativeLayout, getResources().getString(R.string.saved), Snackbar.LENGTH_SHORT).show();
 
         // This is posted to the main looper, which save() itself runs on. It therefore fires only
@@ -375,7 +372,6 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/*");
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                        int position = mViewPager.getCurrentItem();
                         b.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                         // Every confirmation adds a new MediaStore entry titled "Title".
                         // insertImage returns null on failure, and Uri.parse(null) then throws.
@@ -399,13 +395,13 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
         final WallpaperManager myWallpaperManager = WallpaperManager
                 .getInstance(getApplicationContext());
         relativeLayout.setDrawingCacheEnabled(true);
-        Bitmap path = relativeLayout.getDrawingCache();
-        Log.d(TAG, "onClickpath: " + path);
+        Bitmap bitmap = relativeLayout.getDrawingCache();
+        Log.d(TAG, "onClickpath: " + bitmap);
         try {
             Thread thread = new Thread(new Runnable() {
                 public void run() {
                     try {
-                        myWallpaperManager.setBitmap(path);
+                        myWallpaperManager.setBitmap(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -429,9 +425,6 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
 
         // Each call adds another gallery entry titled "image".
         MediaStore.Images.Media.insertImage(getContentResolver(), b, "image", " image");
-
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/jpeg");
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         b.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -480,9 +473,8 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Handler handler = this.handler;
-        if (handler != null) {
-            handler.removeCallbacks(this.runnable);
+        if (this.handler != null) {
+            this.handler.removeCallbacks(this.runnable);
         }
     }
 
@@ -507,15 +499,15 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
         return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
-    public static boolean hasPermissions(Context context, String... strArr) {
+    public static boolean hasPermissions(Context context, String... permissions) {
         // Below API 23 permissions are granted at install time, so this reports true. A null
         // context, a null array or an empty array also yield true, and one missing permission
         // makes the whole result false.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context == null || strArr == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context == null || permissions == null) {
             return true;
         }
-        for (String checkSelfPermission : strArr) {
-            if (ActivityCompat.checkSelfPermission(context, checkSelfPermission) != PackageManager.PERMISSION_GRANTED) {
+        for (String permission : permissions) {
+            if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -549,9 +541,9 @@ public class Love_FinalFramesActivity extends AppCompatActivity {
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            // instantiateItem returns the page view itself as its key. The cast therefore requires
-            // the page layout's root to be a RelativeLayout, and destroyItem relies on the same.
-            return view == ((RelativeLayout) object);
+            // instantiateItem returns the page view itself as its key. destroyItem casts it back,
+            // so the page layout's root must be a RelativeLayout.
+            return view == object;
         }
 
         @Override

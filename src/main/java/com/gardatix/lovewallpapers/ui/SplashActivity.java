@@ -44,8 +44,7 @@ public class SplashActivity extends Activity {
 
 
 	public static boolean haveNetworkConnection(Context context) {
-		ConnectivityManager cm;
-		cm = (ConnectivityManager) context
+		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		NetworkInfo netInfo = cm.getActiveNetworkInfo();
